@@ -29,9 +29,9 @@ public class MainActivity extends Activity {
         byte[] moves = solution.getBytes();
 
         // grid of 22 columns per row; ' ' and 'o' are passable, 'x' is the goal
-        byte[] bp  = Base64.decode("6enp6enp6enp6enp6enp6enp6enp6eml6urq6unq6erp6urq6urq6urq6enp6unq6enp6unq6erp6enq6enp6unp6erp6erq6urq6urq6urq6urp6unp6enq6erq6unp6enp6unq6enp6unp6enp6unq6erq6urq6unp6urq6erq6unp6erp6unp6enp6erp6enp6enp6enp6enq6urp6urq6urq6urq6urq6erqsunp6unp6erp6unp6enp6enp6enq6enp6erq6unq6erq6urq6urq6urq6urp6enp6enp6enp6enp6enp6enp6enp6ek=\n", Base64.DEFAULT);
-        for (int i = 0; i < bp.length; i++) {
-            bp[i] = (byte) (bp[i] ^ 0xca);
+        byte[] grid = Base64.decode("6enp6enp6enp6enp6enp6enp6enp6eml6urq6unq6erp6urq6urq6urq6enp6unq6enp6unq6erp6enq6enp6unp6erp6erq6urq6urq6urq6urp6unp6enq6erq6unp6enp6unq6enp6unp6enp6unq6erq6urq6unp6urq6erq6unp6erp6unp6enp6erp6enp6enp6enp6enq6urp6urq6urq6urq6urq6erqsunp6unp6erp6unp6enp6enp6enq6enp6erq6unq6erq6urq6urq6urq6urp6enp6enp6enp6enp6enp6enp6enp6ek=\n", Base64.DEFAULT);
+        for (int i = 0; i < grid.length; i++) {
+            grid[i] = (byte) (grid[i] ^ 0xca);
         }
 
         int x = 1;
@@ -71,7 +71,7 @@ public class MainActivity extends Activity {
             // Rows are 22 bytes wide, so x selects the row and y the column: 'D' and 'U' move down
             // and up, 'R' and 'L' move right and left.
             int position = (x * 0x16) + y;
-            int value = bp[position];
+            int value = grid[position];
             if (value == 0x20 || value == 0x78 || value == 0x6f) {
                 for (int j = 1; j <= 34; j++) {
                     flag[i] = (byte) (flag[i] ^ j * 0x43);
@@ -87,7 +87,7 @@ public class MainActivity extends Activity {
 
         // Only the final cell is checked. It must be the 'x' goal, but the corrupted flag still
         // shows if a wall was touched along the way.
-        Toast t = Toast.makeText(this, bp[(x * 0x16) + y] == 0x78 ? new String(flag) : "Nope", Toast.LENGTH_LONG);
+        Toast t = Toast.makeText(this, grid[(x * 0x16) + y] == 0x78 ? new String(flag) : "Nope", Toast.LENGTH_LONG);
         t.setGravity(Gravity.TOP, 0, 0);
         t.show();
     }
