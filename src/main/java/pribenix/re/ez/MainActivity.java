@@ -16,7 +16,7 @@ public class MainActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        solutionEdit = (EditText) findViewById(R.id.solution);
+        solutionEdit = findViewById(R.id.solution);
         findViewById(R.id.solve).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
